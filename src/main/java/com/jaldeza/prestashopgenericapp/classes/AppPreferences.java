@@ -102,6 +102,14 @@ public class AppPreferences {
 		editor.commit();
 	}
 	
+	public static void setFilledDemoAppUserForm(Context context, boolean val) {
+		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
+				Context.MODE_PRIVATE);
+		Editor editor = preference.edit();
+		editor.putBoolean(IS_FILLED_DEMO_APP_USER_FORM, val);
+		editor.commit();
+	}
+	
 	public static void setGuestLogin(Context context, boolean val) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
@@ -1030,6 +1038,14 @@ public class AppPreferences {
 		return recentCategoryList;
 	}
 	
+	public static void setRecentSearchResults(Context context, ArrayList<String> results) {
+		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
+				Context.MODE_PRIVATE);
+		Editor editor = preference.edit();
+		editor.putString(RECENT_SEARCH_RESULT, new Gson().toJson(results));
+		editor.commit();
+	}
+	
 	public static String getVerifiedPhoneNumbersList(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
@@ -1051,6 +1067,17 @@ public class AppPreferences {
 			editor.putString(LATEST_SEARCH_RESULTS, sb.toString());
 		}
 		editor.commit();
+	}
+	
+	public static ArrayList<String> getLatestSearchResults(Context context) {
+		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
+				Context.MODE_PRIVATE);
+		ArrayList<String> results = new ArrayList<String>();
+		String resultsString = preference.getString(LATEST_SEARCH_RESULTS, null);
+		if(resultsString != null && !resultsString.isEmpty()) {
+			results = new ArrayList<String>(Arrays.asList(resultsString.split(",")));
+		}
+		return results;
 	}
 	
 	public static void addVerifiedPhoneNumber(Context context, String number) {
