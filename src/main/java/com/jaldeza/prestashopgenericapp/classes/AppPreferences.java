@@ -382,15 +382,16 @@ public class AppPreferences {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
 		Editor editor = preference.edit();
-		// An empty list writes nothing, so the previously stored list stays and cannot be cleared
-		// this way. Each element is written through its string form followed by a comma: ["3",
-		// "7"] becomes "3,7,".
+		// An empty list stores "", which getCartItemsList reads as an empty list. Each element is
+		// written through its string form followed by a comma: ["3", "7"] becomes "3,7,".
 		if(val.size() > 0) {
 			StringBuilder sb = new StringBuilder();
 			for(int i = 0; i < val.size(); i++) {
 				sb.append(val.get(i)).append(",");
 			}
 			editor.putString(CART_ITEMS_LIST, sb.toString());
+		} else {
+			editor.putString(CART_ITEMS_LIST, "");
 		}
 		editor.commit();
 	}
@@ -1057,14 +1058,16 @@ public class AppPreferences {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
 		Editor editor = preference.edit();
-		// Same format and empty-list rule as setCartItemsList. Nothing is written for an empty
-		// list; otherwise each result is followed by a comma.
+		// Same format and empty-list rule as setCartItemsList. An empty list stores "";
+		// otherwise each result is followed by a comma.
 		if(results.size() > 0) {
 			StringBuilder sb = new StringBuilder();
 			for(int i = 0; i < results.size(); i++) {
 				sb.append(results.get(i)).append(",");
 			}
 			editor.putString(LATEST_SEARCH_RESULTS, sb.toString());
+		} else {
+			editor.putString(LATEST_SEARCH_RESULTS, "");
 		}
 		editor.commit();
 	}

@@ -89,13 +89,13 @@ public class AppPreferencesTest {
 	}
 
 	@Test
-	public void cartItemsListRoundTripsAndEmptyListKeepsIt() {
+	public void cartItemsListRoundTripsAndEmptyListClearsIt() {
 		AppPreferences.setCartItemCount(context, 2);
 		assertEquals(2, AppPreferences.getCartItemCount(context));
 		AppPreferences.setCartItemsList(context, list("3", "7"));
 		assertEquals(list("3", "7"), AppPreferences.getCartItemsList(context));
 		AppPreferences.setCartItemsList(context, list());
-		assertEquals(list("3", "7"), AppPreferences.getCartItemsList(context));
+		assertEquals(list(), AppPreferences.getCartItemsList(context));
 	}
 
 	@Test
@@ -121,6 +121,8 @@ public class AppPreferencesTest {
 		AppPreferences.setRecentSearchResults(context, list("a,b", "c"));
 		assertEquals(list("shoes", "hats"), AppPreferences.getLatestSearchResults(context));
 		assertEquals(list("a,b", "c"), AppPreferences.getRecentSearchResults(context));
+		AppPreferences.setLatestSearchResults(context, list());
+		assertEquals(list(), AppPreferences.getLatestSearchResults(context));
 	}
 
 	@Test
