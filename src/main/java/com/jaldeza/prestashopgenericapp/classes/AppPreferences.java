@@ -43,7 +43,7 @@ public class AppPreferences {
 	 * The stored key text is "fcmId". Saved data depends only on this text, not on the constant's
 	 * name.
 	 */
-	private static final String GCM_ID = "fcmId";
+	private static final String FCM_ID = "fcmId";
 	private static final String FACEBOOK_APPID = "facebookAppId";
 	public static final String WISHLIST_ITEM_COUNT = "WishlistItemCount";
 	public static final String CART_ITEM_COUNT = "CartItemCount";
@@ -348,7 +348,7 @@ public class AppPreferences {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
 		Editor editor = preference.edit();
-		editor.putString(GCM_ID, val);
+		editor.putString(FCM_ID, val);
 		editor.commit();
 	}
 	
@@ -609,25 +609,25 @@ public class AppPreferences {
 	public static Boolean isCustomerSeller(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isCustomerSeller = preference
 				.getBoolean(IS_CUSTOMER_SELLER, false);
-		return isComponentSetupDone;
+		return isCustomerSeller;
 	}
 	
 	public static Boolean isSellerRegistrationEnabled(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isSellerRegistrationEnabled = preference
 				.getBoolean(IS_SELLER_REGISTRATION_ENABLED, false);
-		return isComponentSetupDone;
+		return isSellerRegistrationEnabled;
 	}
 	
 	public static Boolean isMarketPlace(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isMarketPlace = preference
 				.getBoolean(IS_MARKET_PLACE, false);
-		return isComponentSetupDone;
+		return isMarketPlace;
 	}
 	
 	/**
@@ -637,25 +637,25 @@ public class AppPreferences {
 	public static boolean isFacebookLoginEnabled(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isFacebookLoginEnabled = preference
 				.getBoolean(IS_FACEBOOK_LOGIN_ENABLED, true);
-		return isComponentSetupDone;
+		return isFacebookLoginEnabled;
 	}
 	
 	public static boolean isGoogleLoginEnabled(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isGoogleLoginEnabled = preference
 				.getBoolean(IS_GOOGLE_LOGIN_ENABLED, true);
-		return isComponentSetupDone;
+		return isGoogleLoginEnabled;
 	}
 	
 	public static boolean isLoginRegisteredUser(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isLoginRegisteredUser = preference
 				.getBoolean(IS_LOGIN_REGISTERED_USER, false);
-		return isComponentSetupDone;
+		return isLoginRegisteredUser;
 	}
 	
 	/**
@@ -664,49 +664,49 @@ public class AppPreferences {
 	public static boolean isAppFirstRun(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isAppFirstRun = preference
 				.getBoolean(IS_APP_FIRST_RUN, true);
-		return isComponentSetupDone;
+		return isAppFirstRun;
 	}
 	
 	public static boolean isFacebookLogin(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isFacebookLogin = preference
 				.getBoolean(FACEBOOK_LOGIN, false);
-		return isComponentSetupDone;
+		return isFacebookLogin;
 	}
 	
 	public static boolean isGoogleLogin(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isGoogleLogin = preference
 				.getBoolean(GOOGLE_LOGIN, false);
-		return isComponentSetupDone;
+		return isGoogleLogin;
 	}
 	
 	public static boolean isGuestLogin(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isGuestLogin = preference
 				.getBoolean(GUEST_LOGIN, false);
-		return isComponentSetupDone;
+		return isGuestLogin;
 	}
 	
 	public static boolean isLogin(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isLogin = preference
 				.getBoolean(LOGIN, false);
-		return isComponentSetupDone;
+		return isLogin;
 	}
 	
 	public static boolean isFingerprintEnabledStatus(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference
+		boolean isFingerprintEnabledStatus = preference
 				.getBoolean(FINGERPRINT_ENABLED_STATUS, false);
-		return isComponentSetupDone;
+		return isFingerprintEnabledStatus;
 	}
 	
 	public static boolean isFilledDemoAppUserForm(Context context) {
@@ -720,9 +720,9 @@ public class AppPreferences {
 	public static boolean isFcmLoggedOnServer(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		boolean isComponentSetupDone = preference.getBoolean(
+		boolean isFcmLoggedOnServer = preference.getBoolean(
 				FCM_LOGGED_ON_SERVER, false);
-		return isComponentSetupDone;
+		return isFcmLoggedOnServer;
 	}
 	
 	/**
@@ -902,9 +902,9 @@ public class AppPreferences {
 	public static String getColorPrimary(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		String backgroundColor = preference.getString(COLOR_PRIMARY,
+		String colorPrimary = preference.getString(COLOR_PRIMARY,
 				"000000");
-		return backgroundColor;
+		return colorPrimary;
 	}
 	
 	public static String getButtonTextColor(Context context) {
@@ -918,9 +918,9 @@ public class AppPreferences {
 	public static String getColorAccent(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		String backgroundColor = preference.getString(COLOR_ACCENT,
+		String colorAccent = preference.getString(COLOR_ACCENT,
 				"000000");
-		return backgroundColor;
+		return colorAccent;
 	}
 	
 	public static String getTabBar(Context context) {
@@ -950,8 +950,8 @@ public class AppPreferences {
 	public static String getFcmId(Context context) {
 		SharedPreferences preference = context.getSharedPreferences(APP_PREF,
 				Context.MODE_PRIVATE);
-		String gcmId = preference.getString(GCM_ID, "");
-		return gcmId;
+		String fcmId = preference.getString(FCM_ID, "");
+		return fcmId;
 	}
 	
 	public static String getFacebookAppId(Context context) {
