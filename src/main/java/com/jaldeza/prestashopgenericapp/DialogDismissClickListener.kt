@@ -14,7 +14,6 @@ class DialogDismissClickListener(
         dialog.dismiss()
 
         // Records when the dialog was dismissed, as epoch milliseconds stored as a decimal string.
-        val spinwinMills = (System.currentTimeMillis()).toString()
-        AppPreferences.setSpinWinDisplayTime(activity.context, spinwinMills)
+        AppPreferences.setSpinWinDisplayTime(activity.context, System.currentTimeMillis().toString())
     }
 }
