@@ -17,7 +17,7 @@ class MainActivity : Activity() {
 
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_spin_win)
-        dialog.findViewById<View>(ResourceIds.firstId)!!
+        dialog.findViewById<View>(ResourceIds.spinWinCloseId)!!
             .setOnClickListener(DialogDismissClickListener(dialog, this))
         dialog.show()
     }

@@ -25,7 +25,7 @@ public class MainActivityTest {
 		assertTrue(dialog.isShowing());
 
 		long before = System.currentTimeMillis();
-		dialog.findViewById(ResourceIds.firstId).performClick();
+		dialog.findViewById(ResourceIds.spinWinCloseId).performClick();
 		long after = System.currentTimeMillis();
 
 		assertFalse(dialog.isShowing());
